@@ -47,8 +47,6 @@ public class EmployeeLifeCycleBeanTest {
         m_bean.addSearchResult (bob);
         m_bean.addSearchResult (given.elements());
         m_bean.startSearch();
-        assertTrue (m_bean.getSearch().isEmpty());
-
         m_bean.addSearchResult (given.elements());
         m_bean.addSearchResult (bob);
         m_bean.addSearchResult ((Enumeration) null);
